@@ -104,7 +104,7 @@ public class InAppPurchase implements PurchasesUpdatedListener {
             Log.d("InAppPurchaseHelper", "Successfully Purchased");
             // Check if purchase has already been consumed
             if (!consumedPurchases.contains(purchase.getPurchaseToken())) {
-                String url = "https://backend.example/ZENVITEC/zenvitec-api/purchase.php";
+                String url = MainActivity.backendUrl() + "/ZENVITEC/zenvitec-api/purchase.php";
                 String postData = "Email=" + Account + "&Subscription=" + ProductName;
                 new MainActivity.SendPostRequest().execute(url, postData);
                 consumePurchase(purchase);

@@ -1,0 +1,6 @@
+// Stand-in for Google Play billing, which the registry here does not serve: only what InAppPurchase uses.
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+}
